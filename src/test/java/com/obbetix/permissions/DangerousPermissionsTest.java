@@ -1,0 +1,52 @@
+package com.obbetix.permissions;
+
+import static android.Manifest.permission.*;
+import static com.obbetix.permissions.DangerousPermissions.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.support.v7.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class DangerousPermissionsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    @Test
+    public void rwNeedsReadAndWrite() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        assertFalse(isRWPermissionsGranted(app));
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
+        assertTrue(isRWPermissionsGranted(app));
+    }
+
+    @Test
+    public void cameraNeedsCamera() {
+        assertFalse(isCameraPermissionsGranted(app));
+        shadowOf(app).grantPermissions(CAMERA);
+        assertTrue(isCameraPermissionsGranted(app));
+    }
+
+    @Test
+    public void requestRWAsksForReadAndWrite() {
+        requestRWPermission(activity);
+        assertRequested(CALLBACK_RW_PERMISSION, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void requestCameraAsksForCamera() {
+        requestCameraPermission(activity);
+        assertRequested(CALLBACK_CAMERA_PERMISSION, CAMERA);
+    }
+
+    private void assertRequested(int code, String... permissions) {
+        PermissionsRequest last = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(code, last.requestCode);
+        assertArrayEquals(permissions, last.requestedPermissions);
+    }
+}
