@@ -19,7 +19,7 @@ public class DangerousPermissions {
 
     //RW Permissions
     public static boolean isRWPermissionsGranted(Context mContext) {
-        return (Build.VERSION.SDK_INT >= 23 && checkPermissions(mContext,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)) ||
+        return (Build.VERSION.SDK_INT >= 23 && checkPermissions(mContext,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)) ||
                 Build.VERSION.SDK_INT < 23;
     }
 
