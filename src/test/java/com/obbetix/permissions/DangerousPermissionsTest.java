@@ -5,31 +5,30 @@ import static com.obbetix.permissions.DangerousPermissions.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.support.v7.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DangerousPermissionsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
     @Test
     public void rwNeedsReadAndWrite() {
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        assertFalse(isRWPermissionsGranted(app));
-        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
-        assertTrue(isRWPermissionsGranted(app));
+        shadowOf(activity).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        assertFalse(isRWPermissionsGranted(activity));
+        shadowOf(activity).grantPermissions(READ_EXTERNAL_STORAGE);
+        assertTrue(isRWPermissionsGranted(activity));
     }
 
     @Test
     public void cameraNeedsCamera() {
-        assertFalse(isCameraPermissionsGranted(app));
-        shadowOf(app).grantPermissions(CAMERA);
-        assertTrue(isCameraPermissionsGranted(app));
+        assertFalse(isCameraPermissionsGranted(activity));
+        shadowOf(activity).grantPermissions(CAMERA);
+        assertTrue(isCameraPermissionsGranted(activity));
     }
 
     @Test
