@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DangerousPermissionsTest {
@@ -44,7 +43,7 @@ public class DangerousPermissionsTest {
     }
 
     private void assertRequested(int code, String... permissions) {
-        PermissionsRequest last = shadowOf(activity).getLastRequestedPermission();
+        var last = shadowOf(activity).getLastRequestedPermission();
         assertEquals(code, last.requestCode);
         assertArrayEquals(permissions, last.requestedPermissions);
     }
