@@ -19,16 +19,16 @@ public class DangerousPermissions {
 
     //RW Permissions
     public static boolean isRWPermissionsGranted(Context mContext) {
-        return (Build.VERSION.SDK_INT >= 23 && checkPermissions(mContext,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)) ||
-                Build.VERSION.SDK_INT < 23;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkPermissions(mContext,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)) ||
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     //Camera Permissions
     public static boolean isCameraPermissionsGranted(Context mContext) {
         // Below API 23 dangerous permissions are granted at install time, so only newer versions
         // need a runtime check.
-        return (Build.VERSION.SDK_INT >= 23 && checkPermissions(mContext,Manifest.permission.CAMERA)) ||
-                Build.VERSION.SDK_INT < 23;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkPermissions(mContext,Manifest.permission.CAMERA)) ||
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     //Checking permissions
